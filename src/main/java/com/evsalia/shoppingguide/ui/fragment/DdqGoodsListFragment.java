@@ -81,7 +81,7 @@ public class DdqGoodsListFragment extends BaseFragment
         // This key must match the one read in inflateLayout, or listType silently falls back to 0.
         args.putInt("typeTag", listType);
         DdqGoodsListFragment fragment = new DdqGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -107,7 +107,7 @@ public class DdqGoodsListFragment extends BaseFragment
         } else {
             // With an adapter present there is no reload. Only the position is updated, from the
             // layout manager.
-            presenter.setCurrentPosition(layoutManager.m());
+            presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -117,7 +117,7 @@ public class DdqGoodsListFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
         // Must be set before onLazyLoad, or its guard returns at once and the first load never
         // starts.
         isViewCreated = true;
@@ -234,8 +234,8 @@ public class DdqGoodsListFragment extends BaseFragment
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -247,29 +247,29 @@ public class DdqGoodsListFragment extends BaseFragment
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ddq_goods_list, container, false);
         // A missing "typeTag" leaves listType at 0.
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         // 获取页面所属的标识
         listType = bundle.getInt("typeTag", 0);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound fields are null, so no view access may follow.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // 记录页面已恢复
         pauseState = 0;
         LogUtil.log("onFragment--->onResume" + pauseState);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         // 记录页面已暂停
         pauseState = 1;
         LogUtil.log("onFragment--->onPause" + pauseState);

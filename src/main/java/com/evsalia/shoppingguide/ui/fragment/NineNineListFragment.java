@@ -86,7 +86,7 @@ public class NineNineListFragment extends BaseFragment
         // This key must match the one read in inflateLayout, or category stays "".
         args.putString("categoryTag", categoryTag);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,7 +111,7 @@ public class NineNineListFragment extends BaseFragment
         } else {
             // With an adapter present there is no reload. Only the position is taken from the grid
             // layout manager.
-            presenter.setCurrentPosition(gridLayoutManager.m());
+            presenter.setCurrentPosition(gridLayoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -120,9 +120,9 @@ public class NineNineListFragment extends BaseFragment
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns per row.
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // Must be set before onLazyLoad, or its guard returns at once and the first load never
         // starts.
         isViewCreated = true;
@@ -241,8 +241,8 @@ public class NineNineListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class NineNineListFragment extends BaseFragment
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         // 获取页面所属的标识
         String tag = bundle.getString("categoryTag");
         // Only a non-empty tag replaces the default "".
@@ -263,8 +263,8 @@ public class NineNineListFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound fields are null, so no view access may follow.
         ButterKnife.unbind(this);
     }

@@ -43,7 +43,7 @@ public class TodayCategoryFragment extends BaseFragment
 
     /**
      * These fields are package-private, not private, because the generated view binder in this
-     * package assigns them directly. All are null before onCreateView binds them and after e()
+     * package assigns them directly. All are null before onCreateView binds them and after onDestroyView()
      * unbinds them.
      */
     @Bind(R.id.swipe_target)
@@ -85,7 +85,7 @@ public class TodayCategoryFragment extends BaseFragment
         Bundle  bundle   = new Bundle();
         bundle.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -108,7 +108,7 @@ public class TodayCategoryFragment extends BaseFragment
             } else {
                 // initData sets layoutManager before it sets isViewCreated, so it is non-null
                 // here.
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -117,7 +117,7 @@ public class TodayCategoryFragment extends BaseFragment
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         ///获取分类ID
-        String cid = g().getString("cid");
+        String cid = getArguments().getString("cid");
         // A null or empty cid leaves categoryId at its initial value.
         if (!TextUtils.isEmpty(cid)) {
             categoryId = cid;
@@ -126,15 +126,15 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void initData() {
         //各项配置
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);//两列网格
+        layoutManager = new GridLayoutManager(getActivity(), 2);//两列网格
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(TodayCategoryFragment.this);
@@ -154,7 +154,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取上下文
      */
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
@@ -170,8 +170,8 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取分类ID
      */
     @Override
-    public String getTag() {
-        // Anything calling getTag on this fragment gets the category id back, not a fragment tag.
+    public String getCategoryTag() {
+        // The category id, not a fragment tag.
         return categoryId;
     }
 
@@ -289,19 +289,19 @@ public class TodayCategoryFragment extends BaseFragment
         return view;
     }
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this every @Bind field is null (see the binder's unbind), so no later callback may
         // touch those views.
         ButterKnife.unbind(this);
     }
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
     @Override
     public void onItemClick(int position) {

@@ -40,7 +40,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
 
     /**
      * These fields are package-private so the generated binder can assign them. They are null
-     * before onCreateView and after e().
+     * before onCreateView and after onDestroyView().
      */
     @Bind(R.id.swipe_target)
     RecyclerView recyclerNewsArrival;
@@ -62,7 +62,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -79,7 +79,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
                 presenter.initState();
                 presenter.loadData(60003);
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
 
         }
@@ -89,7 +89,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     protected void initData() {
         //各项配置
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         // This must precede the onLazyLoad call, whose guard reads it.
@@ -108,7 +108,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * 获取上下文
      */
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
     /**
@@ -212,19 +212,19 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this every bound field is null, so nothing may use those views afterwards.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -236,11 +236,11 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

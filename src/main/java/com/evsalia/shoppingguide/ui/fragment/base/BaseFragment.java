@@ -18,7 +18,7 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isVisibleToUser;//是否对用户可见
     protected View rootView;
     /**
-     * Static, so it is shared by every subclass and overwritten with h() by each onCreateView.
+     * Static, so it is shared by every subclass and overwritten with getActivity() by each onCreateView.
      */
     protected static Activity activity;
     public final String className = getClass().getName();
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must assign rootView; the bind and the return below use it and would get null otherwise.
         inflateLayout(inflater, container, savedInstanceState);
-        activity = h();
+        activity = getActivity();
         // Fields are bound before initView and initData run, so both may use bound views.
         ButterKnife.bind(this, rootView);
 
@@ -73,12 +73,12 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        // The flag follows n(), read after super.d(), not the passed argument; each call fires one
+        // The flag follows getUserVisibleHint(), read after super.setUserVisibleHint(), not the passed argument; each call fires one
         // callback even if the value did not change.
-        if (n()) {
+        if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             onUserVisible();
         } else {

@@ -66,11 +66,11 @@ public class IndexBroadcastFragment extends BaseFragment {
 
 
     /**
-     * After super.e(), unbind sets every bound field to null.
+     * After super.onDestroyView(), unbind sets every bound field to null.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

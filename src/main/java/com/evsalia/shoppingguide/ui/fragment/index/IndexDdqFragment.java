@@ -1,5 +1,6 @@
 package com.evsalia.shoppingguide.ui.fragment.index;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.evsalia.shoppingguide.ui.activity.DdqActivity;
 import com.evsalia.shoppingguide.ui.fragment.base.BaseFragment;
 
 public class IndexDdqFragment extends BaseFragment {
@@ -25,11 +27,29 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Uses the static activity, which the base onCreateView sets from h() before initData
+        // Uses the static activity, which the base onCreateView sets from getActivity() before initData
         // runs.
         layoutManager = new LinearLayoutManager(activity);
+        // 昨日、明日打开对应列表类型的咚咚抢列表
+        linearTitleDdqToYtd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openDdqList(1);
+            }
+        });
+        linearTitleDdqToTmr.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openDdqList(2);
+            }
+        });
 
+    }
 
+    private void openDdqList(int listType) {
+        Intent intent = new Intent(activity, DdqActivity.class);
+        intent.putExtra(DdqActivity.EXTRA_LIST_TYPE, listType);
+        startActivity(intent);
     }
 
     @Override
@@ -63,8 +83,8 @@ public class IndexDdqFragment extends BaseFragment {
      * The four bound fields are null after this unbind.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -36,7 +36,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private BaseFragmentAdapter pagerAdapter;
     /**
      * Static views from the most recently inflated instance; null until inflateLayout first runs,
-     * and e() does not reset them.
+     * and onDestroyView() does not reset them.
      */
     private static TextView numCurrentText;
     private static TextView numTotalText;
@@ -74,7 +74,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         args.putString("tag", tag);
 
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -100,18 +100,18 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     protected void initData() {
         // Inflated with attachToRoot false and then added explicitly; the tabLayout lookup below
         // only finds it after this addView.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_tab_nine, this.tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_tab_nine, this.tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
         //初始化标题名字和Fragment
-        tabNames = j_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
         // nine_nine_tab_name must hold at least two names, or this throws
         // ArrayIndexOutOfBoundsException; only the first two get fragments.
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
-        pagerAdapter = new BaseFragmentAdapter(k(), activity);
+        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         // Fixed-size list backed by tabNames; the raw type is cast back to List<String> in the
         // loop below.
         List listTabName = Arrays.asList(tabNames);
@@ -160,8 +160,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

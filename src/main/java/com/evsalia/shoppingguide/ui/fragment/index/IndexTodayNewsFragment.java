@@ -266,7 +266,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
         // The view is inflated with attachToRoot false and then added, so it takes layout params
         // from the tab container. The CustomTabLayout lookup only finds the view after addView.
-        LayoutInflater from = LayoutInflater.from(h());
+        LayoutInflater from = LayoutInflater.from(getActivity());
         View view = from.inflate(R.layout.layout_custom_tab_new, tab, false);
         tab.addView(view);
         customTabLayout = (CustomTabLayout)tab.findViewById(R.id.custom_smart_text_tab);

@@ -15,7 +15,7 @@ import com.evsalia.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface LinearListFragmentViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     /**
      * Page position given by the implementer, where the other list contracts expose a string tag.

@@ -17,9 +17,9 @@ import com.evsalia.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface RadioGridFragmentViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
-    String getTag();
+    String getCategoryTag();
 
     SwipeToLoadLayout getSwipeLayout();
 

@@ -16,9 +16,9 @@ import com.evsalia.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface RadioListFragmentViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
-    String getTag();
+    String getCategoryTag();
 
     /**
      * Adds a RadioGroup and bottom and side layouts to the grid list contract of

@@ -15,14 +15,14 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  */
 public interface SimpleFragmentViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     SwipeToLoadLayout getSwipeLayout();
     /**
      * Plain RecyclerView here, not the BetterRecyclerView the other list contracts use.
      */
     RecyclerView getRecyclerView();
-    RelativeLayout getContentLayout();
+    RelativeLayout getEmptyLayout();
 
     LinearLayout getHeaderLayout();
     TextView getTitleText();
@@ -32,7 +32,7 @@ public interface SimpleFragmentViews {
 
     View getDividerView();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getSideLayout();
 
     /**
      * Only contract here with an action method; the implementer reloads its own content.

@@ -19,7 +19,7 @@ public interface TabFragmentViews {
     TextView getCountText();
     ImageView getImageView();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     /**
      * Fragment that hosts these views, typed as BaseFragment so callers can reach its shared

@@ -1,0 +1,19 @@
+package com.evsalia.shoppingguide.presenter.list.contract;
+
+/**
+ * 功能：9.9 商品列表
+ */
+public interface INineNineListPresenter {
+
+    /**
+     * 悬浮按钮显示当前第几个
+     */
+    void setCurrentPosition(int position);
+
+    /**
+     * 排序栏、重新加载、滚动监听与返回顶部
+     */
+    void initList();
+
+    void loadData(int type);
+}
