@@ -230,6 +230,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
                 gridTodayDeployPop.startAnimation(popShowAnim);
                 popDismissAnim = AnimationUtils.loadAnimation(activity,
                         R.anim.anim_pop_layout_dismiss);
+                layoutTodayPop.startAnimation(popDismissAnim);
                 // The listener is attached after startAnimation and still gets start and end,
                 // because the animation begins on the next draw. The drop-down stays visible until
                 // the dismiss animation ends, so isShown stays true while it plays.
