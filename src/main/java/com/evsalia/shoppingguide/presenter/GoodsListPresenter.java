@@ -13,6 +13,7 @@ import com.evsalia.shoppingguide.adapter.GoodsAdapter;
 import com.evsalia.shoppingguide.util.ApiClient;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -62,7 +63,7 @@ public abstract class GoodsListPresenter {
         }
         ApiClient.get(activity, "goods?" + goodsFilter() + "&order=" + order(), new ApiClient.Callback() {
             @Override
-            public void onSuccess(JSONObject json) throws Exception {
+            public void onSuccess(JSONObject json) throws JSONException {
                 JSONArray goods = json.getJSONArray("data");
                 finishLoading();
                 errorLayout.setVisibility(View.GONE);

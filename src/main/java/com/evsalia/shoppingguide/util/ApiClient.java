@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.dataoke.shoppingguide.app1622.R;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -23,7 +24,7 @@ import java.util.concurrent.Executors;
 public class ApiClient {
 
     public interface Callback {
-        void onSuccess(JSONObject json) throws Exception;
+        void onSuccess(JSONObject json) throws JSONException;
 
         void onFailure(Exception e);
     }
@@ -55,7 +56,7 @@ public class ApiClient {
                         }
                         try {
                             callback.onSuccess(result);
-                        } catch (Exception e) {
+                        } catch (JSONException e) {
                             LogUtil.log("bad response: " + url + " " + e);
                             callback.onFailure(e);
                         }

@@ -18,6 +18,7 @@ import com.evsalia.shoppingguide.ui.widget.tablayout.TabItem;
 import com.evsalia.shoppingguide.util.ApiClient;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class TodayNewsPresenter {
         final CustomTabLayout tabLayout = view.getTabLayout();
         ApiClient.get(view.getHostActivity(), "categories", new ApiClient.Callback() {
             @Override
-            public void onSuccess(JSONObject json) throws Exception {
+            public void onSuccess(JSONObject json) throws JSONException {
                 if (!view.getFragment().isAdded()) {
                     return;
                 }
@@ -103,7 +104,7 @@ public class TodayNewsPresenter {
         final TextView countText = view.getCountText();
         ApiClient.get(view.getHostActivity(), "hot-search", new ApiClient.Callback() {
             @Override
-            public void onSuccess(JSONObject json) throws Exception {
+            public void onSuccess(JSONObject json) throws JSONException {
                 JSONArray words = json.getJSONArray("data");
                 StringBuilder text = new StringBuilder();
                 for (int i = 0; i < words.length(); i++) {

@@ -76,8 +76,8 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // The flag follows getUserVisibleHint(), read after super.setUserVisibleHint(), not the passed argument; each call fires one
-        // callback even if the value did not change.
+        // The flag follows getUserVisibleHint(), read after super.setUserVisibleHint(), not the passed
+        // argument; each call fires one callback even if the value did not change.
         if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             onUserVisible();
