@@ -147,7 +147,7 @@ public abstract class GoodsListPresenter {
      * 滚动时悬浮按钮显示，当前第几个为最后一个可见项的序号；点击返回顶部回到第一项
      */
     protected void bindFloatButton() {
-        recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
