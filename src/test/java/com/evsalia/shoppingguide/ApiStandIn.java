@@ -2,6 +2,7 @@ package com.evsalia.shoppingguide;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -55,6 +56,18 @@ public class ApiStandIn {
             }
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * 等分页适配器有 count 页
+     */
+    public static void waitForPages(final ViewPager pager, final int count) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == count;
+            }
+        });
     }
 
     /**

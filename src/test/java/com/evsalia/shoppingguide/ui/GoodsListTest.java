@@ -63,13 +63,8 @@ public class GoodsListTest {
     }
 
     private static BaseFragmentAdapter todayPages(MainActivity activity) throws Exception {
-        final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        ApiStandIn.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return pager.getAdapter() != null && pager.getAdapter().getCount() == 4;
-            }
-        });
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ApiStandIn.waitForPages(pager, 4);
         return (BaseFragmentAdapter) pager.getAdapter();
     }
 

@@ -53,12 +53,7 @@ public class TodayPageTest {
     }
 
     private void waitForTabs() throws Exception {
-        ApiStandIn.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return pager.getAdapter() != null && pager.getAdapter().getCount() == 4;
-            }
-        });
+        ApiStandIn.waitForPages(pager, 4);
     }
 
     private IndexTodayNewsFragment todayPage() {
