@@ -5,11 +5,13 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1622.R;
 import com.evsalia.shoppingguide.ApiStandIn;
+import com.evsalia.shoppingguide.ui.activity.DdqActivity;
 import com.evsalia.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.evsalia.shoppingguide.ui.activity.MainActivity;
 import com.evsalia.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
@@ -25,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,9 +96,12 @@ public class TodayPageTest {
         waitForTabs();
         final View pop = activity.findViewById(R.id.layout_today_pop);
         GridView grid = (GridView) activity.findViewById(R.id.grid_today_deploy_pop);
+        // 其间打开又关掉的咚咚抢列表不成为首页下拉分类的 Activity
+        Robolectric.buildActivity(DdqActivity.class).setup().destroy();
 
         activity.findViewById(R.id.linear_today_deploy).performClick();
         assertEquals(View.VISIBLE, pop.getVisibility());
+        assertSame(activity, ((ArrayAdapter) grid.getAdapter()).getContext());
         assertEquals(4, grid.getAdapter().getCount());
         assertEquals("美食", grid.getAdapter().getItem(2));
 

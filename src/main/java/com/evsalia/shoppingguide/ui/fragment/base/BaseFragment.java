@@ -18,9 +18,9 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isVisibleToUser;//是否对用户可见
     protected View rootView;
     /**
-     * Static, so it is shared by every subclass and overwritten with getActivity() by each onCreateView.
+     * Set with getActivity() by onCreateView.
      */
-    protected static Activity activity;
+    protected Activity activity;
     public final String className = getClass().getName();
 
     /**

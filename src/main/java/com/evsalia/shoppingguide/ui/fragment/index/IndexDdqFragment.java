@@ -27,8 +27,8 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Uses the static activity, which the base onCreateView sets from getActivity() before
-        // initData runs.
+        // Uses activity, which the base onCreateView sets from getActivity() before initData
+        // runs.
         layoutManager = new LinearLayoutManager(activity);
         // 昨日、明日打开对应列表类型的咚咚抢列表
         linearTitleDdqToYtd.setOnClickListener(new View.OnClickListener() {

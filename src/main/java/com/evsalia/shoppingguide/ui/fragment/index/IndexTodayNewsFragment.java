@@ -206,6 +206,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * only be shown after that click.
      */
     private static void toggleDeployPop(final boolean setShow) {
+        // 动画取自下拉所在页面的 Context
+        Context activity = layoutTodayPop.getContext();
         if (setShow) {
             rotateDeployAnim.reset();
             rotateDeployAnim = AnimationUtils.loadAnimation(activity,
