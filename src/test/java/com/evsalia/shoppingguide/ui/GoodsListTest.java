@@ -119,7 +119,7 @@ public class GoodsListTest {
         TodayCategoryFragment category = (TodayCategoryFragment) pages.getItem(1);
         RecyclerView recyclerView = category.getRecyclerView();
         waitForGoods(recyclerView, Arrays.asList("纯棉短袖T恤", "高腰牛仔裤", "针织开衫", "棉袜五双装"));
-        assertEquals("4", category.getSubtitleText().getText().toString());
+        assertEquals("4", category.getNumTotalText().getText().toString());
 
         int[] buttons = {R.id.rbt_order_by_latest, R.id.rbt_order_by_sell, R.id.rbt_order_by_price};
         String[][] orders = {
@@ -128,9 +128,9 @@ public class GoodsListTest {
                 {"棉袜五双装", "高腰牛仔裤", "纯棉短袖T恤", "针织开衫"}};
         for (int i = 0; i < buttons.length; i++) {
             category.getView().findViewById(buttons[i]).performClick();
-            assertEquals(View.VISIBLE, category.getTopLayout().getVisibility());
+            assertEquals(View.VISIBLE, category.getLoadingLayout().getVisibility());
             waitForGoods(recyclerView, Arrays.asList(orders[i]));
-            assertEquals(View.GONE, category.getTopLayout().getVisibility());
+            assertEquals(View.GONE, category.getLoadingLayout().getVisibility());
         }
         pullToRefresh(category.getSwipeLayout());
     }
@@ -194,14 +194,14 @@ public class GoodsListTest {
         ApiStandIn.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getBottomLayout().getVisibility() == View.VISIBLE;
+                return list.getErrorReloadLayout().getVisibility() == View.VISIBLE;
             }
         });
-        assertEquals(View.GONE, list.getSideLayout().getVisibility());
+        assertEquals(View.GONE, list.getLoadingLayout().getVisibility());
 
         ApiStandIn.start();
         list.getActionButton().performClick();
         waitForGoods(list.getRecyclerView(), Arrays.asList("纯棉短袖T恤", "手工牛肉干", "手机支架", "充电宝"));
-        assertEquals(View.GONE, list.getBottomLayout().getVisibility());
+        assertEquals(View.GONE, list.getErrorReloadLayout().getVisibility());
     }
 }

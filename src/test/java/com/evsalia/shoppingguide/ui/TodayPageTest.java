@@ -84,10 +84,10 @@ public class TodayPageTest {
         ApiStandIn.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return todayPage().getCountText().getText().length() > 0;
+                return todayPage().getHotSearchText().getText().length() > 0;
             }
         });
-        assertEquals("数据线三条装  手工牛肉干  棉袜五双装", todayPage().getCountText().getText().toString());
+        assertEquals("数据线三条装  手工牛肉干  棉袜五双装", todayPage().getHotSearchText().getText().toString());
     }
 
     @Test
@@ -145,7 +145,7 @@ public class TodayPageTest {
     public void failedLoadShowsErrorLayoutAndReloadRecovers() throws Exception {
         ApiStandIn.stop();
         openToday();
-        final View errorLayout = todayPage().getBottomLayout();
+        final View errorLayout = todayPage().getErrorReloadLayout();
         ApiStandIn.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

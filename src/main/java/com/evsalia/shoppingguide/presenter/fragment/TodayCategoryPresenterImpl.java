@@ -16,14 +16,14 @@ public class TodayCategoryPresenterImpl extends GoodsListPresenter implements To
     public TodayCategoryPresenterImpl(RadioGridFragmentViews view) {
         super(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(), 70002);
         this.view = view;
-        loadingLayout = view.getTopLayout();
-        errorLayout = view.getSideLayout();
+        loadingLayout = view.getLoadingLayout();
+        errorLayout = view.getErrorReloadLayout();
         reloadButton = view.getActionButton();
         radioGroup = view.getRadioGroup();
-        floatBtnLayout = view.getEmptyLayout();
-        currentText = view.getTitleText();
-        totalText = view.getSubtitleText();
-        toTopLayout = view.getFooterLayout();
+        floatBtnLayout = view.getFloatBtnLayout();
+        currentText = view.getNumCurrentText();
+        totalText = view.getNumTotalText();
+        toTopLayout = view.getToTopLayout();
     }
 
     @Override

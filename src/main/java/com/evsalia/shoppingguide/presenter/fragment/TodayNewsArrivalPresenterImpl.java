@@ -15,12 +15,12 @@ public class TodayNewsArrivalPresenterImpl extends GoodsListPresenter implements
     public TodayNewsArrivalPresenterImpl(SimpleFragmentViews view) {
         super(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(), 60003);
         this.view = view;
-        errorLayout = view.getSideLayout();
+        errorLayout = view.getErrorReloadLayout();
         reloadButton = errorLayout.findViewById(R.id.btn_error_reload);
-        floatBtnLayout = view.getEmptyLayout();
-        currentText = view.getTitleText();
-        totalText = view.getSubtitleText();
-        toTopLayout = view.getFooterLayout();
+        floatBtnLayout = view.getFloatBtnLayout();
+        currentText = view.getNumCurrentText();
+        totalText = view.getNumTotalText();
+        toTopLayout = view.getToTopLayout();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class TodayNewsPresenter {
      * 热搜词显示在标题栏
      */
     public void loadHotSearch() {
-        final TextView countText = view.getCountText();
+        final TextView countText = view.getHotSearchText();
         ApiClient.get(view.getHostActivity(), "hot-search", new ApiClient.Callback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
@@ -123,7 +123,7 @@ public class TodayNewsPresenter {
      * 请求今日新货，失败时显示加载失败布局，点重新加载刷新整个今日页
      */
     public void loadGoodsList() {
-        final LinearLayout errorLayout = view.getBottomLayout();
+        final LinearLayout errorLayout = view.getErrorReloadLayout();
         ApiClient.get(view.getHostActivity(), "goods?new=1", new ApiClient.Callback() {
             @Override
             public void onSuccess(JSONObject json) {

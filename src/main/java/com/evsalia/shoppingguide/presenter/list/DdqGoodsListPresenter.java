@@ -14,14 +14,14 @@ public class DdqGoodsListPresenter extends GoodsListPresenter implements IDdqGoo
     public DdqGoodsListPresenter(LinearListFragmentViews view) {
         super(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(), 70004);
         this.view = view;
-        loadingLayout = view.getSideLayout();
-        errorLayout = view.getBottomLayout();
+        loadingLayout = view.getLoadingLayout();
+        errorLayout = view.getErrorReloadLayout();
         reloadButton = view.getActionButton();
         emptyLayout = view.getEmptyLayout();
-        floatBtnLayout = view.getPanelLayout();
-        currentText = view.getTitleText();
-        totalText = view.getSubtitleText();
-        toTopLayout = view.getFooterLayout();
+        floatBtnLayout = view.getFloatBtnLayout();
+        currentText = view.getNumCurrentText();
+        totalText = view.getNumTotalText();
+        toTopLayout = view.getToTopLayout();
     }
 
     @Override

@@ -16,14 +16,14 @@ public class NineNineListPresenter extends GoodsListPresenter implements INineNi
     public NineNineListPresenter(RadioListFragmentViews view) {
         super(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(), 70002);
         this.view = view;
-        loadingLayout = view.getSideLayout();
-        errorLayout = view.getBottomLayout();
+        loadingLayout = view.getLoadingLayout();
+        errorLayout = view.getErrorReloadLayout();
         reloadButton = view.getActionButton();
         radioGroup = view.getRadioGroup();
-        floatBtnLayout = view.getEmptyLayout();
-        currentText = view.getTitleText();
-        totalText = view.getSubtitleText();
-        toTopLayout = view.getFooterLayout();
+        floatBtnLayout = view.getFloatBtnLayout();
+        currentText = view.getNumCurrentText();
+        totalText = view.getNumTotalText();
+        toTopLayout = view.getToTopLayout();
     }
 
     @Override

@@ -167,39 +167,35 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getPanelLayout() {
-        // The panel, header, title, subtitle and footer views come from DdqActivity statics. They
-        // are shared with the host, not owned by this fragment.
+    public RelativeLayout getFloatBtnLayout() {
+        // The float-button views come from DdqActivity statics. They are shared with the host, not
+        // owned by this fragment.
         return DdqActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return DdqActivity.getNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getNumCurrentText() {
         return DdqActivity.getNumCurrentText();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getNumTotalText() {
         return DdqActivity.getNumTotalText();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getToTopLayout() {
         return DdqActivity.getToTopLayout();
     }
 
 
-    /**
-     * The error-reload container is exposed as the bottom layout, and the loading container as the
-     * side layout.
-     */
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -223,7 +219,7 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getSideLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -170,45 +170,40 @@ public class NineNineListFragment extends BaseFragment
     }
 
     /**
-     * Returns IndexNineNineFragment's float-button layout, because this fragment binds no empty
-     * view of its own.
+     * Returns IndexNineNineFragment's float-button layout; this fragment binds none of its own.
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexNineNineFragment.getFloatBtnLayout();
     }
 
     /**
-     * The header, title, subtitle and footer views are IndexNineNineFragment statics, not owned by
-     * this fragment.
+     * The number and to-top views are IndexNineNineFragment statics too, not owned by this
+     * fragment.
      */
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexNineNineFragment.getNumLayout();
 
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getNumCurrentText() {
         return IndexNineNineFragment.getNumCurrentText();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getNumTotalText() {
         return IndexNineNineFragment.getNumTotalText();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexNineNineFragment.getToTopLayout();
     }
 
-    /**
-     * The error-reload container is exposed as the bottom layout, and the loading container as the
-     * side layout.
-     */
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -231,7 +226,7 @@ public class NineNineListFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getSideLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

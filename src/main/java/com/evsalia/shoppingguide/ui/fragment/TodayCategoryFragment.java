@@ -195,7 +195,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取悬浮按钮布局
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         // The floating-button views are static members of IndexTodayNewsFragment, so this page and
         // every other page that returns them share one instance.
         return IndexTodayNewsFragment.getRelativeFloatBtn();
@@ -205,7 +205,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取悬浮按钮数字布局
      */
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
@@ -213,7 +213,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取悬浮按钮当前数字
      */
     @Override
-    public TextView getTitleText() {
+    public TextView getNumCurrentText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
@@ -221,7 +221,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取悬浮按钮总数
      */
     @Override
-    public TextView getSubtitleText() {
+    public TextView getNumTotalText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
@@ -229,7 +229,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取回到顶部布局
      */
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
@@ -261,7 +261,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取排序布局
      */
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getOrderLayout() {
         return linearOrder;
     }
 
@@ -269,7 +269,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取错误重载布局
      */
     @Override
-    public LinearLayout getSideLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -277,7 +277,7 @@ public class TodayCategoryFragment extends BaseFragment
      * 获取加载中布局
      */
     @Override
-    public LinearLayout getTopLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -130,7 +130,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * 获取悬浮按钮布局
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         // These floating-button views are static members of IndexTodayNewsFragment, shared with
         // every page that returns them.
         return IndexTodayNewsFragment.getRelativeFloatBtn();
@@ -140,7 +140,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * 获取悬浮按钮数字布局
      */
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
@@ -148,7 +148,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * 获取悬浮按钮当前数字
      */
     @Override
-    public TextView getTitleText() {
+    public TextView getNumCurrentText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
@@ -156,14 +156,14 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * 获取悬浮按钮总数
      */
     @Override
-    public TextView getSubtitleText() {
+    public TextView getNumTotalText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
     /**
      * 获取回到顶部布局
      */
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
@@ -178,7 +178,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * 获取错误重载布局
      */
     @Override
-    public LinearLayout getSideLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
     /**

@@ -31,18 +31,18 @@ public interface LinearListFragmentViews {
     LinearLayoutManager getLinearLayoutManager();
 
     RelativeLayout getEmptyLayout();
-    RelativeLayout getPanelLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getNumCurrentText();
 
-    TextView getSubtitleText();
+    TextView getNumTotalText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getToTopLayout();
 
-    LinearLayout getBottomLayout();
-    LinearLayout getSideLayout();
+    LinearLayout getErrorReloadLayout();
+    LinearLayout getLoadingLayout();
 
     Button getActionButton();
 }

@@ -26,25 +26,25 @@ public interface RadioGridFragmentViews {
     BetterRecyclerView getRecyclerView();
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getNumCurrentText();
 
-    TextView getSubtitleText();
+    TextView getNumTotalText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getToTopLayout();
 
     /**
-     * Same radio group as RadioListFragmentViews; top layout and divider view are the additions
+     * Same radio group as RadioListFragmentViews; order layout and divider view are the additions
      * here.
      */
     RadioGroup getRadioGroup();
 
-    LinearLayout getBottomLayout();
-    LinearLayout getSideLayout();
-    LinearLayout getTopLayout();
+    LinearLayout getOrderLayout();
+    LinearLayout getErrorReloadLayout();
+    LinearLayout getLoadingLayout();
 
     Button getActionButton();
 

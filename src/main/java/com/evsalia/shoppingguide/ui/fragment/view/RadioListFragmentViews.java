@@ -21,7 +21,7 @@ public interface RadioListFragmentViews {
     String getCategoryTag();
 
     /**
-     * Adds a RadioGroup and bottom and side layouts to the grid list contract of
+     * Adds a RadioGroup and error-reload and loading layouts to the grid list contract of
      * ListFragmentViews.
      */
     RadioGroup getRadioGroup();
@@ -33,18 +33,18 @@ public interface RadioListFragmentViews {
      */
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getNumCurrentText();
 
-    TextView getSubtitleText();
+    TextView getNumTotalText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getToTopLayout();
 
-    LinearLayout getBottomLayout();
-    LinearLayout getSideLayout();
+    LinearLayout getErrorReloadLayout();
+    LinearLayout getLoadingLayout();
 
     Button getActionButton();
 }

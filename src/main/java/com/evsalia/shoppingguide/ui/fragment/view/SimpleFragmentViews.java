@@ -22,17 +22,17 @@ public interface SimpleFragmentViews {
      * Plain RecyclerView here, not the BetterRecyclerView the other list contracts use.
      */
     RecyclerView getRecyclerView();
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
-    TextView getTitleText();
-    TextView getSubtitleText();
+    LinearLayout getFloatBtnNumLayout();
+    TextView getNumCurrentText();
+    TextView getNumTotalText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getToTopLayout();
 
     View getDividerView();
 
-    LinearLayout getSideLayout();
+    LinearLayout getErrorReloadLayout();
 
     /**
      * Only contract here with an action method; the implementer reloads its own content.

@@ -14,9 +14,9 @@ import com.evsalia.shoppingguide.ui.widget.tablayout.CustomTabLayout;
  * 功能：通用标签接口
  */
 public interface TabFragmentViews {
-    LinearLayout getTabContainer();
+    LinearLayout getTitleLogoLayout();
 
-    TextView getCountText();
+    TextView getHotSearchText();
     ImageView getImageView();
 
     Activity getHostActivity();
@@ -31,5 +31,5 @@ public interface TabFragmentViews {
     CustomTabLayout getTabLayout();
 
     GridView getGridView();
-    LinearLayout getBottomLayout();
+    LinearLayout getErrorReloadLayout();
 }

@@ -43,11 +43,11 @@ public class BaseFragmentTest {
 
         // 第二页已创建但不可见：没有请求，加载中不显示
         assertNotNull(hidden.getView());
-        assertEquals(View.GONE, hidden.getSideLayout().getVisibility());
+        assertEquals(View.GONE, hidden.getLoadingLayout().getVisibility());
         assertNull(hidden.getRecyclerView().getAdapter());
 
         // 切到第二页：可见即加载
         pager.setCurrentItem(1);
-        assertEquals(View.VISIBLE, hidden.getSideLayout().getVisibility());
+        assertEquals(View.VISIBLE, hidden.getLoadingLayout().getVisibility());
     }
 }
