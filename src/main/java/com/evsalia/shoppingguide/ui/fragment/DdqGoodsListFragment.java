@@ -42,8 +42,8 @@ public class DdqGoodsListFragment extends BaseFragment
     private LinearLayoutManager layoutManager;
     private IDdqGoodsListPresenter presenter;
     /**
-     * Static, so one value is shared by every instance of this fragment. p sets it to 0 and q sets
-     * it to 1, and whichever ran last wins.
+     * Static, so one value is shared by every instance of this fragment. onResume sets it to 0 and
+     * onPause sets it to 1, and whichever ran last wins.
      */
     public static int pauseState = 0;
     private int listType = 0;
