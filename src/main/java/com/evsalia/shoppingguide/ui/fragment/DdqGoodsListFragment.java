@@ -47,10 +47,6 @@ public class DdqGoodsListFragment extends BaseFragment
      */
     public static int pauseState = 0;
     private int listType = 0;
-    /**
-     * Filled from the "typeTag" argument in inflateLayout. It stays 0 when that key is absent.
-     */
-    private int spareIndex = 0;
 
     // Bind Views
     @Bind(R.id.swipe_target)

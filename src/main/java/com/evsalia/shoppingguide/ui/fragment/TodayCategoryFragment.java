@@ -73,7 +73,6 @@ public class TodayCategoryFragment extends BaseFragment
 
     @Bind(R.id.linear_loading)
     LinearLayout         linearLoading;
-    IndexTodayNewsFragment indexTodayNewsFragment = new IndexTodayNewsFragment();
     private TodayCategoryPresenter presenter;
     private GridLayoutManager                             layoutManager;
     private String categoryId = "";
