@@ -55,7 +55,7 @@ public class IndexBroadcastFragment extends BaseFragment {
      * True for every key except back; only keycode is compared.
      */
     static public boolean isNotBackKey(int keycode, KeyEvent keyEvent) {
-        return !(keycode == KeyEvent.KEYCODE_BACK);
+        return keycode != KeyEvent.KEYCODE_BACK;
     }
 
     @Override

@@ -66,10 +66,10 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     /**
-     * Matches the back key only; keyEvent is not read.
+     * True for every key except back; keyEvent is not read.
      */
     static public boolean isNotBackKey(int keycode, KeyEvent keyEvent) {
-        return !(keycode == KeyEvent.KEYCODE_BACK);
+        return keycode != KeyEvent.KEYCODE_BACK;
     }
 
     @Override
