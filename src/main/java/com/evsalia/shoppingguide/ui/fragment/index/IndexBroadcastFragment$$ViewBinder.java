@@ -17,11 +17,11 @@ public class IndexBroadcastFragment$$ViewBinder<T extends IndexBroadcastFragment
         // into that error.
         view = finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
         //把view view_cut_line绑定到IndexBroadcastFragment中的View viewCutLine
-        target.viewCutLine = (View) view;
+        target.viewCutLine = view;
 
 
-        // Fields typed View take a plain cast; castView converts to the field type and throws,
-        // naming the field, on a mismatch.
+        // A field typed View takes the view as it is; castView converts to the field type and
+        // throws, naming the field, on a mismatch.
         view= finder.findRequiredView(source, R.id.image_bac, "field 'imageBac'");
         //把view image_bac转成对应的ImageView再绑定到IndexBroadcastFragment中的ImageView imageBac
         target.imageBac = finder.castView(view, R.id.image_bac, "field 'imageBac'");

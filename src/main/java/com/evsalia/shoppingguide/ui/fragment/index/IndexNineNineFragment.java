@@ -112,14 +112,13 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
         pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
-        // Fixed-size list backed by tabNames; the raw type is cast back to List<String> in the
-        // loop below.
-        List listTabName = Arrays.asList(tabNames);
+        // Fixed-size list backed by tabNames.
+        List<String> listTabName = Arrays.asList(tabNames);
         pagerAdapter.setData(listTabName, fragments);
 
         //将适配器设置给viewpager
         viewpager.setAdapter(pagerAdapter);
-        for (String name : (List<String>) listTabName) {
+        for (String name : listTabName) {
             TabItem item = new TabItem();
             item.setTitle(name);
             tabItems.add(item);
