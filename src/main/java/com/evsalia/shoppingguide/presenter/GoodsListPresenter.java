@@ -27,7 +27,7 @@ public abstract class GoodsListPresenter {
     /**
      * 下拉刷新；其他类型为首次加载，有加载中布局时显示它
      */
-    private static final int TYPE_REFRESH = 70001;
+    public static final int TYPE_REFRESH = 70001;
 
     private final Activity activity;
     private final RecyclerView recyclerView;

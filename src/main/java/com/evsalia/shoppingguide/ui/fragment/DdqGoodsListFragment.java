@@ -20,6 +20,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1622.R;
+import com.evsalia.shoppingguide.presenter.GoodsListPresenter;
 import com.evsalia.shoppingguide.presenter.list.DdqGoodsListPresenter;
 import com.evsalia.shoppingguide.presenter.list.contract.IDdqGoodsListPresenter;
 import com.evsalia.shoppingguide.ui.activity.DdqActivity;
@@ -113,7 +114,7 @@ public class DdqGoodsListFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.TYPE_LINEAR_LIST, 8));
         // Must be set before onLazyLoad, or its guard returns at once and the first load never
         // starts.
         isViewCreated = true;
@@ -232,7 +233,7 @@ public class DdqGoodsListFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenter.TYPE_REFRESH);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1622.R;
+import com.evsalia.shoppingguide.presenter.GoodsListPresenter;
 import com.evsalia.shoppingguide.presenter.list.NineNineListPresenter;
 import com.evsalia.shoppingguide.presenter.list.contract.INineNineListPresenter;
 import com.evsalia.shoppingguide.ui.fragment.base.BaseFragment;
@@ -242,7 +243,7 @@ public class NineNineListFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenter.TYPE_REFRESH);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1622.R;
+import com.evsalia.shoppingguide.presenter.GoodsListPresenter;
 import com.evsalia.shoppingguide.presenter.fragment.TodayCategoryPresenterImpl;
 import com.evsalia.shoppingguide.presenter.fragment.contract.TodayCategoryPresenter;
 import com.evsalia.shoppingguide.ui.fragment.view.RadioGridFragmentViews;
@@ -308,6 +309,6 @@ public class TodayCategoryFragment extends BaseFragment
     @Override
     public void onRefresh() {
         // Pull-to-refresh passes 70001, unlike the 70002 used for the first load.
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenter.TYPE_REFRESH);
     }
 }
