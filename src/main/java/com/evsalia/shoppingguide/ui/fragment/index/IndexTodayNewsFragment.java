@@ -143,7 +143,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * 选择# GridView 某项时，ViewPager 选择到对应页
+     * 选择 GridView 某项时，ViewPager 选择到对应页
      */
     private void selectPage(int position) {
         toggleDeployPop(false);
@@ -269,9 +269,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
         // The view is inflated with attachToRoot false and then added, so it takes layout params
         // from the tab container. The CustomTabLayout lookup only finds the view after addView.
-        LayoutInflater from = LayoutInflater.from(getActivity());
-        View view = from.inflate(R.layout.layout_custom_tab_new, tab, false);
-        tab.addView(view);
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_tab_new, tab, false));
         customTabLayout = (CustomTabLayout)tab.findViewById(R.id.custom_smart_text_tab);
         // The presenter must already exist here, and initView is what creates it.
         presenter.loadGoodsList();
