@@ -26,6 +26,6 @@ public class DdqGoodsListPresenter extends GoodsListPresenter implements IDdqGoo
 
     @Override
     protected String goodsFilter() {
-        return "ddq=" + view.getPageIndex();
+        return "ddq=" + view.getListType();
     }
 }

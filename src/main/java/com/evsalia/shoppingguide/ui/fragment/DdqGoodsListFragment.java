@@ -141,7 +141,7 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public int getPageIndex() {
+    public int getListType() {
         // Returns the "typeTag" value passed to newInstance.
         return listType;
     }

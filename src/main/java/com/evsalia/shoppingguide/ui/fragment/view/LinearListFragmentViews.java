@@ -18,9 +18,9 @@ public interface LinearListFragmentViews {
     Activity getHostActivity();
 
     /**
-     * Page position given by the implementer, where the other list contracts expose a string tag.
+     * List type given by the implementer, where the other list contracts expose a string tag.
      */
-    int getPageIndex();
+    int getListType();
 
     SwipeToLoadLayout getSwipeLayout();
 

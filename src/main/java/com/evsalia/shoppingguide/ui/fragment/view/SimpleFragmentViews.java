@@ -35,7 +35,7 @@ public interface SimpleFragmentViews {
     LinearLayout getErrorReloadLayout();
 
     /**
-     * Only contract here with an action method; the implementer reloads its own content.
+     * Only contract here with an action method; the implementer reloads the page that hosts it.
      */
     void refresh();
     GridLayoutManager getGridLayoutManager();
